@@ -735,10 +735,10 @@ public class TaggedValueCodec extends BaseMessageCodec {
                 // Each type has its own tag, so the order of these instanceof checks does not
                 // change the output.
                 stream.write(131);
-                Table2Message131 message = (Table2Message131) value;
+                Table2Message131 message131 = (Table2Message131) value;
                 // Six elements in reader order. The fifth, a byte[], and the first are required,
                 // and the fourth must be a non-null Long because the reader unboxes it.
-                writeValue(stream, ListUtils.listOf(new Object[]{message.first, message.second, message.third, message.fourth, message.fifth, message.sixth}));
+                writeValue(stream, ListUtils.listOf(new Object[]{message131.first, message131.second, message131.third, message131.fourth, message131.fifth, message131.sixth}));
                 return;
             case 3:
                 if (value instanceof Table3Enum129) {

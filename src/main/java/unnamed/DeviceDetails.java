@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Details of the playback device.
+ */
+public final class DeviceDetails {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * When and where in the timeline an event happened.
+ */
+public final class EventStamp {
+}

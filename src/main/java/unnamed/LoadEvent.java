@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A load that the player started.
+ */
+public final class LoadEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Metadata found in the stream.
+ */
+public final class MetadataEntries {
+}

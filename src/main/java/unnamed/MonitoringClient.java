@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source of monitoring loggers for annotated keysets.
+ */
+public class MonitoringClient {
+}

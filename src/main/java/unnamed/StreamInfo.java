@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The sample rate and length of an audio stream.
+ */
+public final class StreamInfo {
+    public final int sampleRate;
+    public final long totalSamples;
+
+    public StreamInfo(int sampleRate, long totalSamples) {
+        this.sampleRate = sampleRate;
+        this.totalSamples = totalSamples;
+    }
+}

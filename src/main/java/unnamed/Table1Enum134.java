@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Enum under tag 134 of table 1; sent as raw and matched back by it. */
+public enum Table1Enum134 {
+    FIRST(0),
+    SECOND(1);
+
+    /** Empty holder; the codec only checks that the field is set. */
+    public static final class Companion {
+    }
+
+    public static final Companion Companion = new Companion();
+    public final int raw;
+
+    Table1Enum134(int raw) {
+        this.raw = raw;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Enum under tag 129 of table 2; sent as raw and matched back by it. */
+public enum Table2Enum129 {
+    FIRST(0),
+    SECOND(1);
+
+    /** Empty holder; the codec only checks that the field is set. */
+    public static final class Companion {
+    }
+
+    public static final Companion Companion = new Companion();
+    public final int raw;
+
+    Table2Enum129(int raw) {
+        this.raw = raw;
+    }
+}

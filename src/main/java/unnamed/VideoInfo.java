@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Format details of the video being played.
+ */
+public final class VideoInfo {
+}
