@@ -279,6 +279,8 @@ public final class DispatchHandler
                         String scheme = "package:" + pkg;
                         Uri uri = Uri.parse(scheme);
                         Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", uri);
+                        // The context is not an Activity, so Android refuses the start without a new task.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                     reply.success(null);
