@@ -8,5 +8,5 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class MonitoringRegistry {
     public static final MonitoringRegistry global = new MonitoringRegistry();
     public static final MonitoringClient defaultClient = new MonitoringClient();
-    public final AtomicReference clientRef = new AtomicReference();
+    public final AtomicReference<MonitoringClient> clientRef = new AtomicReference<>();
 }

@@ -9,8 +9,8 @@ import java.util.List;
  */
 public final class PrimitiveSet {
     public final List entries;
-    public final Object primary;
-    public final Object annotations;
+    public final PrimitiveEntry primary;
+    public final AnnotationSet annotations;
 
     public PrimitiveSet(List entries, PrimitiveEntry primary, AnnotationSet annotations) {
         this.entries = entries;

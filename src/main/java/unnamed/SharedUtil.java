@@ -12,8 +12,8 @@ public final class SharedUtil {
     }
 
     public static String describe(PrimitiveSet set) {
-        return TextUtil.concat("annotations ", ((AnnotationSet) set.annotations).entries, ", primary key ",
-                ((PrimitiveEntry) set.primary).keyId);
+        return TextUtil.concat("annotations ", set.annotations.entries, ", primary key ",
+                set.primary.keyId);
     }
 
     /**
