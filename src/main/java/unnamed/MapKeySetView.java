@@ -26,38 +26,34 @@ public final class MapKeySetView implements Set {
     }
 
     public final void clear() {
-        IndexedMap target = this.map;
-        target.clear();
+        map.clear();
     }
 
     public final boolean contains(Object element) {
-        IndexedMap target = this.map;
-        return target.containsKey(element);
+        return map.containsKey(element);
     }
 
     public final boolean containsAll(Collection collection) {
-        IndexedMap target = this.map;
-        return target.containsAllKeys(collection);
+        return map.containsAllKeys(collection);
     }
 
     @SuppressWarnings("unchecked")
     public final boolean equals(Object other) {
-        IndexedMap data = this.map;
         boolean same = this == other;
         if (same) {
             return true;
         }
         // Follows the Set contract: equal when sizes match and every element is a key here.
         // NullPointerException or ClassCastException from the lookup counts as not equal.
-        boolean target = other instanceof Set;
-        if (target) {
+        boolean isSet = other instanceof Set;
+        if (isSet) {
             Set rhs = (Set) other;
             try {
-                int size = data.count;
+                int size = map.count;
                 int peer = rhs.size();
                 boolean match = size == peer;
                 if (match) {
-                    boolean keys = data.containsAllKeys(rhs);
+                    boolean keys = map.containsAllKeys(rhs);
                     if (keys) {
                         return true;
                     }
@@ -73,9 +69,8 @@ public final class MapKeySetView implements Set {
         // The sum of key hashes with null as 0, as the Set contract requires, so this view hashes
         // like any equal Set.
         int sum = 0;
-        IndexedMap data = this.map;
-        for (int i = data.count - 1; i >= 0; i--) {
-            Object key = data.keyAt(i);
+        for (int i = map.count - 1; i >= 0; i--) {
+            Object key = map.keyAt(i);
             int code = key == null ? 0 : key.hashCode();
             sum += code;
         }
@@ -83,72 +78,64 @@ public final class MapKeySetView implements Set {
     }
 
     public final boolean isEmpty() {
-        IndexedMap target = this.map;
-        return target.isEmpty();
+        return map.isEmpty();
     }
 
     public final Iterator iterator() {
-        IndexedMap target = this.map;
-        return new IndexedMapIterator(target, 0);
+        return new IndexedMapIterator(map, 0);
     }
 
     public final boolean remove(Object element) {
-        IndexedMap target = this.map;
-        int index = target.indexOf(element);
+        int index = map.indexOf(element);
         boolean found = index >= 0;
         if (found) {
-            target.removeAt(index);
+            map.removeAt(index);
             return true;
         }
         return false;
     }
 
     public final boolean removeAll(Collection collection) {
-        IndexedMap target = this.map;
-        int before = target.count;
+        int before = map.count;
         Iterator walker = collection.iterator();
         while (walker.hasNext()) {
             Object key = walker.next();
-            target.removeKey(key);
+            map.removeKey(key);
         }
-        int after = target.count;
+        int after = map.count;
         return before != after;
     }
 
     public final boolean retainAll(Collection collection) {
-        IndexedMap target = this.map;
-        int before = target.count;
+        int before = map.count;
         // Walks from the end so that removeAt never shifts an index not yet visited.
         for (int i = before - 1; i >= 0; i--) {
-            Object key = target.keyAt(i);
+            Object key = map.keyAt(i);
             boolean kept = collection.contains(key);
             if (!kept) {
-                target.removeAt(i);
+                map.removeAt(i);
             }
         }
-        int after = target.count;
+        int after = map.count;
         return before != after;
     }
 
     public final int size() {
-        IndexedMap target = this.map;
-        return target.count;
+        return map.count;
     }
 
     public final Object[] toArray() {
-        IndexedMap target = this.map;
-        int size = target.count;
+        int size = map.count;
         Object[] result = new Object[size];
         for (int i = 0; i < size; i++) {
-            Object entry = target.keyAt(i);
+            Object entry = map.keyAt(i);
             result[i] = entry;
         }
         return result;
     }
 
     public final Object[] toArray(Object[] target) {
-        IndexedMap source = this.map;
-        int size = source.count;
+        int size = map.count;
         int limit = target.length;
         Object[] result = target;
         // A too-small array is replaced by a new one of the same component type. A larger one gets
@@ -159,11 +146,10 @@ public final class MapKeySetView implements Set {
             result = (Object[]) Array.newInstance(component, size);
         }
         for (int i = 0; i < size; i++) {
-            Object entry = source.keyAt(i);
+            Object entry = map.keyAt(i);
             result[i] = entry;
         }
-        int extra = result.length;
-        if (extra > size) {
+        if (result.length > size) {
             result[size] = null;
         }
         return result;
