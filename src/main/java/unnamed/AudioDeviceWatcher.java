@@ -12,14 +12,12 @@ public final class AudioDeviceWatcher extends AudioDeviceCallback {
     }
 
     public final void onAudioDevicesAdded(AudioDeviceInfo[] added) {
-        AudioRouteState owner = this.owner;
         // Any added device may change the route, so the route is recomputed from the current
         // routed device.
         owner.onRouteChanged(AudioRouteBuilder.compute(owner.context, owner.attributes, owner.routedDevice));
     }
 
     public final void onAudioDevicesRemoved(AudioDeviceInfo[] removed) {
-        AudioRouteState owner = this.owner;
         // Forget the routed device once it has been disconnected.
         boolean gone = CommonUtil.containsElement(removed, owner.routedDevice);
         if (gone) {
