@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.Log;
 
 import java.io.IOException;
@@ -273,12 +274,12 @@ public final class DispatchHandler
                     int sdk = Build.VERSION.SDK_INT;
                     // The per-app unknown-sources settings screen exists only from API 26. Older
                     // versions still receive a success reply without opening anything.
-                    if (sdk >= 26) {
+                    if (sdk >= Build.VERSION_CODES.O) {
                         Context context = updater.context;
                         String pkg = context.getPackageName();
                         String scheme = "package:" + pkg;
                         Uri uri = Uri.parse(scheme);
-                        Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", uri);
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, uri);
                         // The context is not an Activity, so Android refuses the start without a new task.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
