@@ -54,10 +54,10 @@ public final class DispatchHandler
             }
             case 6: {
                 PlaybackMetrics state = (PlaybackMetrics) target;
-                LoadDescriptor error = (LoadDescriptor) payload;
+                LoadDescriptor load = (LoadDescriptor) payload;
                 // Fails with a NullPointerException on a null target before any field is written.
                 state.getClass();
-                state.loadErrorType = error.dataType;
+                state.loadErrorType = load.dataType;
                 return;
             }
             case 7: {
@@ -78,28 +78,28 @@ public final class DispatchHandler
             }
             case 11: {
                 PlayerListener sink = (PlayerListener) target;
-                DeviceDetails packet = (DeviceDetails) payload;
-                sink.onDeviceDetails(packet);
+                DeviceDetails details = (DeviceDetails) payload;
+                sink.onDeviceDetails(details);
                 return;
             }
             case 12: {
                 PlayerListener sink = (PlayerListener) target;
-                PlayerInternals span = (PlayerInternals) payload;
+                PlayerInternals internals = (PlayerInternals) payload;
                 // Forwards the error held in the internals' playback info, which may differ from
                 // any error reported under kind 9.
-                sink.onError(span.playbackInfo.playbackError);
+                sink.onError(internals.playbackInfo.playbackError);
                 return;
             }
             case 13: {
                 PlayerListener sink = (PlayerListener) target;
-                MetadataEntries record = (MetadataEntries) payload;
-                sink.onMetadata(record);
+                MetadataEntries metadata = (MetadataEntries) payload;
+                sink.onMetadata(metadata);
                 return;
             }
             default: {
-                PlayerListener trail = (PlayerListener) target;
-                List breadcrumbs = (List) payload;
-                trail.onListUpdate(breadcrumbs);
+                PlayerListener sink = (PlayerListener) target;
+                List items = (List) payload;
+                sink.onListUpdate(items);
             }
         }
     }
@@ -112,20 +112,20 @@ public final class DispatchHandler
 
     @Override
     public final long toFrameIndex(long presentationTimeUs) {
-        StreamInfo pacer = (StreamInfo) payload;
+        StreamInfo stream = (StreamInfo) payload;
         // Converts microseconds to a sample index. For example, 2,500,000 µs at 44,100 Hz gives
         // 110,250. The result is then clamped to the range 0 to totalSamples - 1.
-        long frame = (presentationTimeUs * pacer.sampleRate) / 1000000L;
-        return CommonUtil.constrain(frame, 0L, pacer.totalSamples - 1L);
+        long frame = (presentationTimeUs * stream.sampleRate) / 1000000L;
+        return CommonUtil.constrain(frame, 0L, stream.totalSamples - 1L);
     }
 
     @Override
-    public final ImmutableSequence buildChildren(int row, TrackGroupInfo span, int[] ids) {
-        SelectionParams bridge = (SelectionParams) payload;
+    public final ImmutableSequence buildChildren(int row, TrackGroupInfo group, int[] ids) {
+        SelectionParams params = (SelectionParams) payload;
         ListBuilder items = ImmutableLists.builder();
-        for (int col = 0; col < span.length; col++) {
+        for (int col = 0; col < group.length; col++) {
             int id = ids[col];
-            items.add(new TrackEntry(row, span, col, bridge, id));
+            items.add(new TrackEntry(row, group, col, params, id));
         }
         return items.build();
     }
@@ -205,7 +205,7 @@ public final class DispatchHandler
                     long size = numSize != null ? numSize.longValue() : 0L;
                     Number numCode = (Number) call.argument("version_code");
                     long versionCode = numCode != null ? numCode.longValue() : 0L;
-                    UpdatePackage frame = new UpdatePackage(urlText, digest, size, versionCode);
+                    UpdatePackage request = new UpdatePackage(urlText, digest, size, versionCode);
                     // Only plain https URLs with a host, a hex SHA-256 digest, a size of at most
                     // 300 MiB and a newer version code are accepted.
                     URL url = new URL(urlText);
@@ -234,14 +234,14 @@ public final class DispatchHandler
                     if (!sha) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    boolean small = 1L <= size;
-                    if (!small) {
+                    boolean positive = 1L <= size;
+                    if (!positive) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     // The exclusive bound is 300 × 1,048,576 + 1 = 314,572,801, so 314,572,800
                     // bytes is the largest size accepted.
-                    boolean large = size < 314572801L;
-                    if (!large) {
+                    boolean withinLimit = size < 314572801L;
+                    if (!withinLimit) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     PackageInfo current = updater.currentPackageInfo();
@@ -254,8 +254,8 @@ public final class DispatchHandler
                     // The flag is claimed only after every check passes. A request that fails
                     // validation leaves it untouched, and a second download or install is refused
                     // while it is set.
-                    boolean worker = updater.busy.compareAndSet(false, true);
-                    if (!worker) {
+                    boolean claimed = updater.busy.compareAndSet(false, true);
+                    if (!claimed) {
                         reply.error("busy", "\u66f4\u65b0\u5305\u6b63\u5728\u4e0b\u8f7d", null);
                         return;
                     }
@@ -263,7 +263,7 @@ public final class DispatchHandler
                     // install refuses until a package is recorded again.
                     updater.readyPackage = null;
                     Executor downloader = updater.executor;
-                    UpdateTask task = new UpdateTask(updater, frame, reply, 0);
+                    UpdateTask task = new UpdateTask(updater, request, reply, 0);
                     downloader.execute(task);
                     return;
                 }
@@ -299,8 +299,8 @@ public final class DispatchHandler
                     }
                     // Shares the same busy flag as download, so an install cannot start while a
                     // download is running, and the reverse.
-                    boolean worker = updater.busy.compareAndSet(false, true);
-                    if (!worker) {
+                    boolean claimed = updater.busy.compareAndSet(false, true);
+                    if (!claimed) {
                         reply.error("busy", "\u6b63\u5728\u9a8c\u8bc1\u66f4\u65b0", null);
                         return;
                     }
@@ -346,9 +346,9 @@ public final class DispatchHandler
                     entries[4] = shaEntry;
 
                     UpdatePackage verified2 = updater.readyPackage;
-                    Long cand = verified2 != null ? Long.valueOf(verified2.versionCode) : null;
-                    KeyValue candEntry = new KeyValue("ready_code", cand);
-                    entries[5] = candEntry;
+                    Long readyCode = verified2 != null ? Long.valueOf(verified2.versionCode) : null;
+                    KeyValue readyCodeEntry = new KeyValue("ready_code", readyCode);
+                    entries[5] = readyCodeEntry;
 
                     int cap = MapSizing.capacityFor(6);
                     // A LinkedHashMap keeps the six keys in the order listed above.
@@ -694,7 +694,7 @@ public final class DispatchHandler
         this.payload = payload;
     }
 
-    public DispatchHandler(EventStamp t, Object payload, int kind) {
+    public DispatchHandler(EventStamp stamp, Object payload, int kind) {
         this.kind = kind;
         this.payload = payload;
     }
@@ -702,7 +702,7 @@ public final class DispatchHandler
     /**
      * Always creates kind 7; the long argument and the stamp are not stored.
      */
-    public DispatchHandler(EventStamp t, Object payload, long kind) {
+    public DispatchHandler(EventStamp stamp, Object payload, long value) {
         this.kind = 7;
         this.payload = payload;
     }
@@ -710,8 +710,8 @@ public final class DispatchHandler
     /**
      * Always creates kind 6, keeping only the load descriptor as payload.
      */
-    public DispatchHandler(EventStamp t, LoadEvent request, LoadDescriptor error, IOException fallback, boolean restore) {
+    public DispatchHandler(EventStamp stamp, LoadEvent request, LoadDescriptor load, IOException error, boolean restore) {
         this.kind = 6;
-        this.payload = error;
+        this.payload = load;
     }
 }
