@@ -132,8 +132,7 @@ public final class DispatchHandler
 
     @Override
     public final void handleMethodCall(Object arguments, ChannelMessage reply) {
-        Object element = this.payload;
-        ApiBridge bridge = (ApiBridge) element;
+        ApiBridge bridge = (ApiBridge) payload;
         // These null checks and the cast of the first element run before the try. A null or
         // malformed argument list therefore propagates to the caller instead of becoming an error
         // reply.
@@ -144,9 +143,8 @@ public final class DispatchHandler
         long handle = ((Long) head).longValue();
         List result;
         try {
-            Object cacheApi = bridge.registrar.api;
             ApiCallback callback = new ApiCallback(bridge);
-            ((InstanceApi) cacheApi).dispatch(handle, callback);
+            bridge.registrar.api.dispatch(handle, callback);
             // A null result wrapped as a success; exactly one reply is sent on every path through
             // the try.
             result = Converter.wrapResult(null);
@@ -161,7 +159,7 @@ public final class DispatchHandler
                 parts[1] = message;
                 Object details = failure.details;
                 parts[2] = details;
-                result = ArrayUtils.toList(parts);
+                result = ListUtils.listOf(parts);
             } else {
                 // Any other throwable is reported as its simple class name, its string form, and
                 // one detail string that joins the cause and the full stack trace.
@@ -170,7 +168,7 @@ public final class DispatchHandler
                 Throwable cause = thrown.getCause();
                 String trace = Log.getStackTraceString(thrown);
                 String detail = TextUtil.concat("Cause: ", cause, ", Stacktrace: ", trace);
-                result = ArrayUtils.toList(new String[] { type, text, detail });
+                result = ListUtils.listOf(new String[] { type, text, detail });
             }
         }
         reply.onPigeonReply(result);
@@ -412,15 +410,13 @@ public final class DispatchHandler
                 if (reply != null) {
                     JSONObject message = (JSONObject) reply;
                     try {
-                        boolean value = message.getBoolean("handled");
-                        consumed = value;
+                        consumed = message.getBoolean("handled");
                     } catch (JSONException error) {
                         Log.e("KeyEventChannel", "Unable to unpack JSON message: " + error);
                     }
                 }
-                Object handle = self.payload;
-                KeyEventCallback route = (KeyEventCallback) handle;
-                route.onKeyEventHandled(consumed);
+                KeyEventCallback callback = (KeyEventCallback) self.payload;
+                callback.onKeyEventHandled(consumed);
                 return;
             }
             case 20: {
